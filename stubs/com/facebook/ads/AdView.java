@@ -1,0 +1,24 @@
+// Stand-in for Facebook Audience Network's banner: no ad network can be reached, so a load reports
+// an error. A layout, so it takes no room while empty.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (listener != null) {
+            listener.onError(this, new AdError());
+        }
+    }
+}
