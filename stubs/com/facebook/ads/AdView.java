@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's banner: no ad network can be reached, so a load reports
-// an error. A layout, so it takes no room while empty.
+// an error.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -14,6 +14,10 @@ public class AdView extends FrameLayout implements Ad {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner: refuses a load with no ad size or unit id, as AdMob does;
-// else no ad network can be reached and it stays empty. A layout, so it takes no room while empty.
+// else no ad network can be reached and it stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -214,4 +214,10 @@ public class GridViewActivity extends Activity implements View.OnClickListener {
 		gridImage20.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

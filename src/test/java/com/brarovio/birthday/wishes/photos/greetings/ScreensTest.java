@@ -28,15 +28,16 @@ import org.robolectric.fakes.RoboMenuItem;
 public class ScreensTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private GridViewActivity launchGrid() {
+	private ActivityController<GridViewActivity> launchGrid() {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(GridViewActivity.class.getName(), launcher.getComponent().getClassName());
-		return Robolectric.buildActivity(GridViewActivity.class, launcher).setup().get();
+		return Robolectric.buildActivity(GridViewActivity.class, launcher).setup();
 	}
 
 	@Test
 	public void gridShowsTwentyTilesUnderTheAdMobBannerThatReplacesTheFailedFacebookBanner() {
-		GridViewActivity activity = launchGrid();
+		ActivityController<GridViewActivity> grid = launchGrid();
+		GridViewActivity activity = grid.get();
 		String pkg = app.getPackageName();
 		for (int i = 1; i <= 20; i++) {
 			ImageView tile = activity.findViewById(app.getResources().getIdentifier("image" + i, "id", pkg));
@@ -46,11 +47,15 @@ public class ScreensTest {
 		LinearLayout adContainer = activity.findViewById(R.id.adContainer);
 		assertEquals(1, adContainer.getChildCount());
 		assertTrue(adContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+		Object banner = adContainer.getChildAt(0);
+		grid.destroy();
+		activity.adView.loadAd();
+		assertEquals(banner, adContainer.getChildAt(0));
 	}
 
 	@Test
 	public void tappingATileSelectsItsDrawableAndOpensDetailsFromTheTilePlace() {
-		GridViewActivity activity = launchGrid();
+		GridViewActivity activity = launchGrid().get();
 		ImageView tile = activity.findViewById(R.id.image4);
 		int[] place = new int[2];
 		tile.getLocationOnScreen(place);
