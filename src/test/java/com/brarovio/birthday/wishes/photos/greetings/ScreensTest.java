@@ -46,8 +46,8 @@ public class ScreensTest {
 		}
 		LinearLayout adContainer = activity.findViewById(R.id.adContainer);
 		assertEquals(1, adContainer.getChildCount());
-		assertTrue(adContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 		Object banner = adContainer.getChildAt(0);
+		assertTrue(banner instanceof com.google.android.gms.ads.AdView);
 		grid.destroy();
 		activity.adView.loadAd();
 		assertEquals(banner, adContainer.getChildAt(0));
