@@ -15,7 +15,7 @@ public class DetailsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_details);
-		ImageView imageView = (ImageView) findViewById(R.id.detailImage);
+		ImageView imageView = findViewById(R.id.detailImage);
 		imageView.setImageResource(GridViewActivity.selectedDrawable);
 
 		DisplayMetrics screen = getResources().getDisplayMetrics();

@@ -126,7 +126,7 @@ public class GridViewActivity extends Activity implements View.OnClickListener {
 		// The Facebook banner is tried first. The listener below swaps in an AdMob banner only
 		// when it reports an error.
 		adView = new com.facebook.ads.AdView(GridViewActivity.this, getString(R.string.fb_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        final LinearLayout adContainer = (LinearLayout)  findViewById(R.id.adContainer);
+        final LinearLayout adContainer = findViewById(R.id.adContainer);
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, com.facebook.ads.AdError error) {
@@ -171,26 +171,26 @@ public class GridViewActivity extends Activity implements View.OnClickListener {
         adView.loadAd();
 		// Every tile id must exist in activity_gridview, or the listener calls below throw a
 		// NullPointerException.
-		gridImage1 = (ImageView) findViewById(R.id.image1);
-		gridImage2 = (ImageView) findViewById(R.id.image2);
-		gridImage3 = (ImageView) findViewById(R.id.image3);
-		gridImage4 = (ImageView) findViewById(R.id.image4);
-		gridImage5 = (ImageView) findViewById(R.id.image5);
-		gridImage6 = (ImageView) findViewById(R.id.image6);
-		gridImage7 = (ImageView) findViewById(R.id.image7);
-		gridImage8 = (ImageView) findViewById(R.id.image8);
-		gridImage9 = (ImageView) findViewById(R.id.image9);
-		gridImage10 = (ImageView) findViewById(R.id.image10);
-		gridImage11 = (ImageView) findViewById(R.id.image11);
-		gridImage12 = (ImageView) findViewById(R.id.image12);
-		gridImage13 = (ImageView) findViewById(R.id.image13);
-		gridImage14 = (ImageView) findViewById(R.id.image14);
-		gridImage15 = (ImageView) findViewById(R.id.image15);
-		gridImage16 = (ImageView) findViewById(R.id.image16);
-		gridImage17 = (ImageView) findViewById(R.id.image17);
-		gridImage18 = (ImageView) findViewById(R.id.image18);
-		gridImage19 = (ImageView) findViewById(R.id.image19);
-		gridImage20 = (ImageView) findViewById(R.id.image20);
+		gridImage1 = findViewById(R.id.image1);
+		gridImage2 = findViewById(R.id.image2);
+		gridImage3 = findViewById(R.id.image3);
+		gridImage4 = findViewById(R.id.image4);
+		gridImage5 = findViewById(R.id.image5);
+		gridImage6 = findViewById(R.id.image6);
+		gridImage7 = findViewById(R.id.image7);
+		gridImage8 = findViewById(R.id.image8);
+		gridImage9 = findViewById(R.id.image9);
+		gridImage10 = findViewById(R.id.image10);
+		gridImage11 = findViewById(R.id.image11);
+		gridImage12 = findViewById(R.id.image12);
+		gridImage13 = findViewById(R.id.image13);
+		gridImage14 = findViewById(R.id.image14);
+		gridImage15 = findViewById(R.id.image15);
+		gridImage16 = findViewById(R.id.image16);
+		gridImage17 = findViewById(R.id.image17);
+		gridImage18 = findViewById(R.id.image18);
+		gridImage19 = findViewById(R.id.image19);
+		gridImage20 = findViewById(R.id.image20);
 
 		gridImage1.setOnClickListener(this);
 		gridImage2.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class PivacyPolicy extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Privacy Policy");
         setContentView(R.layout.privacy);
-        webView = (WebView) findViewById(R.id.privacy);
+        webView = findViewById(R.id.privacy);
         // Without a client, followed links would leave this screen and open in a browser app.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("http://wishes-studio.example/2018/07/privacy-policy.html");
