@@ -9,7 +9,7 @@ public class ApplicationClass extends Application {
 	/**
 	 * Starts the intent. noTransition turns the window's transition off, for the screen's own.
 	 */
-	public void a(Activity activity, Intent intent, boolean noTransition) {
+	public void launch(Activity activity, Intent intent, boolean noTransition) {
 		activity.startActivity(intent);
 		if (noTransition) {
 			activity.overridePendingTransition(0, 0);

@@ -113,7 +113,7 @@ public class GridViewActivity extends Activity implements View.OnClickListener {
 			putExtra("top", screenLocation[1]).
 			putExtra("width", view.getWidth()).
 			putExtra("height", imageView.getHeight()); 
-		((ApplicationClass)getApplication()).a(this,intent, true);
+		((ApplicationClass)getApplication()).launch(this,intent, true);
 		
 	}
 	
